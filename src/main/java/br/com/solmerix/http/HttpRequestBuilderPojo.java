@@ -1,5 +1,10 @@
 package br.com.solmerix.http;
 
+import br.com.solmerix.http.HttpRequestBuilder.HttpRequestBuilderMethod;
+import br.com.solmerix.http.HttpRequestBuilder.HttpRequestBuilderPath;
+import br.com.solmerix.http.HttpRequestBuilder.HttpRequestBuilderProtocol;
+import br.com.solmerix.http.HttpRequestBuilder.HttpRequestBuilderSocket;
+
 /**
  * Implements every stage itself, so each step returns this under a narrower interface.
  */

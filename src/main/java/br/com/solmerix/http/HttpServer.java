@@ -1,6 +1,7 @@
 package br.com.solmerix.http;
 
 import br.com.solmerix.core.util.ImmutableList;
+import br.com.solmerix.http.HttpServerBuilder.HttpServerBuilderPort;
 import br.com.solmerix.io.Directory;
 
 import java.io.IOException;
