@@ -16,7 +16,7 @@ abstract class ResolvedPath implements Arguments {
 
     private final ImmutableList.Builder<Argument> argumentList = ImmutableList.builder();
 
-    private boolean http = false;
+    private boolean resolved = false;
 
     private Builder() {}
 
@@ -25,14 +25,14 @@ abstract class ResolvedPath implements Arguments {
      * returns NotResolvedPath.
      */
     public ResolvedPath build() {
-      return http
+      return resolved
           ? new HttpResolvedPath(argumentList.build())
           : NotResolvedPath.instance();
     }
 
     public Builder add(Argument argument) {
       argumentList.add(argument);
-      http = true;
+      resolved = true;
       return this;
     }
 
