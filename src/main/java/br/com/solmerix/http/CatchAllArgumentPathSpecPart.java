@@ -7,9 +7,7 @@ enum CatchAllArgumentPathSpecPart implements PathSpecPart {
   @Override
   public void accept(ResolvedPathBuilder builder, Path path) {
     // Takes everything left in the path as one string argument, slashes included.
-    String value = path.toString();
-    Argument argument = Argument.stringArg(value);
-    builder.add(argument);
+    builder.add(Argument.stringArg(path.toString()));
   }
 
 }

@@ -150,8 +150,7 @@ public class HttpServer {
     @Override
     public HttpServerBuilderAt at(String path) {
       Objects.requireNonNull(path);
-      Path thePath = Path.parse(path);
-      return new At(thePath);
+      return new At(Path.parse(path));
     }
 
     @Override

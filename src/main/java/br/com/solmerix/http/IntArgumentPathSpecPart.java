@@ -7,9 +7,7 @@ enum IntArgumentPathSpecPart implements PathSpecPart {
   @Override
   public void accept(ResolvedPathBuilder builder, Path path) {
     try {
-      int intValue = path.nextPartAsInt();
-      Argument argument = Argument.intArg(intValue);
-      builder.add(argument);
+      builder.add(Argument.intArg(path.nextPartAsInt()));
     } catch (NumberFormatException e) {
       builder.stop();
     }

@@ -6,8 +6,7 @@ enum StringArgumentPathSpecPart implements PathSpecPart {
 
   @Override
   public void accept(ResolvedPathBuilder builder, Path path) {
-    Argument argument = Argument.stringArg(path.nextPart());
-    builder.add(argument);
+    builder.add(Argument.stringArg(path.nextPart()));
   }
 
   @Override
