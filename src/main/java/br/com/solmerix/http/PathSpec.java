@@ -9,8 +9,8 @@ class PathSpec {
 
   private final List<PathSpecPart> partList;
 
-  private PathSpec(List<PathSpecPart> partMatcherList) {
-    partList = partMatcherList;
+  private PathSpec(List<PathSpecPart> partList) {
+    this.partList = partList;
   }
 
   public static Builder builder() {
